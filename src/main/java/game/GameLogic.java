@@ -1,0 +1,92 @@
+package game;
+
+public class GameLogic extends BoardController {
+	private LoadingScreen menuScreen = null;
+	private StartScreen gameScreen = null;
+	private MenuScreen endScreen = null;
+	private PlayScreen helpScreen = null;
+
+	public void nextTurn () {
+		int count = state.tileSet.getCount();
+		// turn wraps at the level count; a count of 0 throws ArithmeticException.
+		state.turn = (state.turn + 1) % count;
+		state.moves++;
+		state.rules.writeSave();
+		showError(2); // End Game;
+	}
+
+	public void startGame2 () {
+		state.board = new Board();
+		state.tileSet = new LevelLoader();
+		state.layout = new MoveFinder();
+
+		state.rules = new ScoreStore();
+		state.rules.readSave();
+
+		state.view = new BackgroundScreen();
+
+		// Sound IDs are stored before any screen can call playSelect.
+		state.selectSound = state.sounds.load("select.wav");
+		state.outSound = state.sounds.load("out.wav");
+
+		gameScreen = new StartScreen();
+		endScreen = new MenuScreen();
+		helpScreen = new PlayScreen();
+		
+		state.clock.days();
+
+		// The start screen is shown only if it reports done; otherwise it goes straight to the
+		// menu.
+		if (gameScreen.isDone()) setBoard(gameScreen, 2);
+		else showError(2);
+	}
+
+	public void	applyMove () {
+		int count = state.tileSet.getCount();
+		int level = state.turn % count;
+		state.tileSet.loadLevel(state.board, level);
+		state.layout.ensureMovable(state.board);
+		// PlayScreen recomputes its layout on its next update.
+		helpScreen.needsRefresh = true;
+	}
+
+	@Override
+	public void showError (int code)  {
+		// Codes: 1 builds everything, 2 shows the menu, 3 loads the level then runs 4 (play), 5
+		// advances the turn, 10 clears busy and reloads.
+		switch (code) {
+		case 1:// Initialize;
+			startGame2();
+			break;
+		case 2:// Transition;
+			setBoard(endScreen, 3);
+			break;
+		case 3:// Load New;
+			applyMove();
+			showError(4); //BoardLevel;
+			break;
+		case 4:
+			setBoard(helpScreen, 4);
+			break;
+		case 5:
+			nextTurn();
+			break;
+		case 10:
+			state.busy = false;
+			showError(3); //GamePhase.Graveyard;
+			break;
+		}
+	}
+	
+	@Override
+	public void initGlobals () {
+		super.initGlobals();
+		menuScreen = new LoadingScreen();
+		
+		setBoard(menuScreen, 1);
+		
+	}
+
+	public void	dispose () {
+	}
+}

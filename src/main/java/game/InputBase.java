@@ -1,0 +1,36 @@
+package game;
+
+class InputBase extends ScreenBase {
+	public int phase, frame;
+
+	public void onPause () {
+	}
+
+	public void onTouch (int nx, int ny) {
+	}
+
+	public void onRelease (int nx, int ny) {
+	}
+
+	public void onDrag (int nx, int ny) {
+	}
+
+	public void onKey (char ascii) {
+	}
+
+	/**
+	 * Subclasses must override this; the base version throws NullPointerException.
+	 */
+	public void update () {
+		throw null;
+	}
+
+	/**
+	 * Subclasses call super.reset() to return to phase 0, frame 0.
+	 */
+	public void reset () {
+		// Reset Phase:
+		phase = 0;
+		frame = 0;
+	}
+}

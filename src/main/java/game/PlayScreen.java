@@ -1,0 +1,90 @@
+package game;
+
+/**
+ * Gameplay screen: draws the board, turns touches into tile picks and removes matched pairs.
+ */
+class PlayScreen extends InputBase {
+
+	private BoardRenderer board = new BoardRenderer();
+	private int idleTicks;
+
+	/**
+	 * IDs 100 and 101 are the panel buttons registered with eventBase 100; every command plays the
+	 * select sound.
+	 */
+	void onCommand (int id) {
+		if (id == 100) state.soundOn = !state.soundOn;
+		if (id == 101) phase = 2;
+		state.playSelect();
+	}
+	
+	public boolean	needsRefresh;
+
+	@Override
+	public void update () {
+		// Draw Field:
+		state.cells.clear();
+		state.view.onRefresh();
+		state.view.onEnter();
+		// Layout is recomputed only after a new level is loaded, not every frame.
+		if (needsRefresh) {
+			board.layout(state.board);
+			needsRefresh = false;
+		}
+		board.drawAll(state.board);
+		state.view.buttons.draw(1, 100);
+		advanceTurn();
+	}
+
+	@Override
+	public void reset () {
+		super.reset();
+		board.reset();
+
+		// Reset Phase:
+		idleTicks = 0;
+	}
+
+	@Override
+	public void onTouch (int nx, int ny) {
+		int cell = state.cells.find(nx, ny);
+		if (cell >= 0) {
+			onCommand(cell);
+		} else {
+			// pick gives -2 for a blocked tile and -1 for a miss; neither sets a usable highlight.
+			int index = board.pick(nx, ny, state.board);
+			if (index >= 0) state.playSelect();
+			// Touching the highlighted tile again clears the highlight.
+			if (index == board.hover) index = -1;
+			if (board.hover >= 0 && index >= 0) {
+				if (state.board.matchesPair(board.hover, index)) {
+					resolveMatch(board.hover, index);
+					board.hover = -1;
+				} else
+					board.hover = index;
+			} else
+				board.hover = index;
+		}
+	}
+
+	@Override
+	public void onKey (char ascii) {
+		if (ascii == 'w') phase = 5; //Exit;
+	}
+
+	public void advanceTurn () {
+		if (state.board.isEmpty()) return;
+		if (state.busy) return;
+		state.layout.pickHint(state.board);
+		if (state.layout.hintA < 0) state.layout.ensureMovable(state.board);
+	}
+
+	public void resolveMatch (int a, int b) {
+		state.playOut();
+		// select runs before removal so it can still read the tile at index a.
+		board.select(state.board, a, b);
+		state.board.removeIndex(a);
+		state.board.removeIndex(b);
+		if (state.board.isEmpty()) phase = 5; //Exit;
+	}
+}

@@ -1,0 +1,26 @@
+package game;
+
+import java.util.ArrayList;
+
+public class SoundBank extends GameBase {
+	ArrayList sounds = new ArrayList();
+	ArrayList names  = new ArrayList();
+
+	/**
+	 * The returned position in sounds is the ID later passed to play.
+	 */
+	public int load (String name) {
+		b.b_2 ret = a.i_2.c.h(a.i_2.e.b(name));
+		sounds.add(ret);
+		return sounds.size() - 1;
+	}
+
+	public void play (int id) {
+		// IDs outside the loaded range are ignored; volume is always full.
+		if (id < 0) return;
+		if (id >= sounds.size()) return;
+		float volume = 1;
+		b.b_2 sound = (b.b_2) sounds.get(id);
+		sound.m(volume);
+	}
+}

@@ -1,0 +1,43 @@
+package game;
+
+// New-run screen. Touching the top quarter moves on; touching the rest also sets the gap
+// option to 1 before moving on.
+class StartScreen extends InputBase {
+    Sprite backgroundImage = null;
+
+    @Override
+    public void update() {
+        state.hits.clear();
+        backgroundImage.setScaleSize(viewW, viewH);
+        drawAt(backgroundImage, 0, 0);
+        // For viewH 800, area 0 covers the top 200 pixels and area 1 the 600 below it.
+        state.hits.add(0, 0, 0, viewW, viewH / 4);
+        state.hits.add(1, 0, viewH / 4, viewW, viewH * 3 / 4);
+    }
+
+    @Override
+    public void reset() {
+        super.reset();
+        // backgroundImage starts null, so reset must run before update draws it.
+        backgroundImage = sprite("newr.jpg");
+        state.pad = state.random.next();
+        state.rules.writeSave();
+    }
+
+    @Override
+    public void onTouch(int x, int y) {
+        int hit = state.hits.find(x, y);
+        if (hit == 0) {
+            phase = frame;
+        }
+        if (hit == 1) {
+            phase = frame;
+            state.gap = 1;
+            state.rules.writeSave();
+        }
+    }
+
+    public boolean isDone() {
+        return false;
+    }
+}
