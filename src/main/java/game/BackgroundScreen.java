@@ -4,13 +4,13 @@ public class BackgroundScreen extends ScreenBase {
 
 	Sprite background;
 
-	public ButtonPanel glow;
+	public ButtonPanel buttons;
 
 	public float timer = 0;
 
 	public BackgroundScreen() {
 		background = sprite("bg.jpg");
-		glow = new ButtonPanel();
+		buttons = new ButtonPanel();
 	}
 
 	public void onRefresh() {

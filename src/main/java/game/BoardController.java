@@ -63,10 +63,10 @@ public class BoardController extends ScreenBase {
 
 	public void pressBoard(int x, int y) {
 		if (board != null) {
-			// One Point is reused for every event and converted in place by toBoard, so the
+			// One Point is reused for every event and converted in place by toView, so the
 			// handler receives board coordinates.
 			point.set(x, y);
-			board.toBoard(point);
+			board.toView(point);
 			board.onTouch(point.x, point.y);
 		}
 	}
@@ -74,7 +74,7 @@ public class BoardController extends ScreenBase {
 	public void dragBoard(int x, int y) {
 		if (board != null) {
 			point.set(x, y);
-			board.toBoard(point);
+			board.toView(point);
 			board.onRelease(point.x, point.y);
 		}
 	}
@@ -82,7 +82,7 @@ public class BoardController extends ScreenBase {
 	public void releaseBoard(int x, int y) {
 		if (board != null) {
 			point.set(x, y);
-			board.toBoard(point);
+			board.toView(point);
 			board.onDrag(point.x, point.y);
 		}
 	}

@@ -23,6 +23,7 @@ public class GameState extends GameConfig {
 	
 	// Accessibility
 	public boolean soundOn = true;
+	public boolean logEnabled = false;
 
 	/**
 	 * IDs from SoundBank.load; nothing plays while soundOn is false.

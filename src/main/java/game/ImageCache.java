@@ -56,7 +56,7 @@ class ImageCache extends GameBase {
 		ImageEntry image = new ImageEntry();
 
 		image.name = name;
-		image.image = texture;
+		image.texture = texture;
 		// Records the scale of the file that actually loaded, not the requested one.
 		image.scale = texScale;
 

@@ -1,0 +1,4 @@
+package game;
+
+class TableBase extends GameBase {
+}
