@@ -3,6 +3,7 @@ package game;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -34,7 +35,7 @@ public class GameJobsTest extends LauncherTestBase {
 
 	@Test
 	public void menuSoundButtonFlipsSoundAndWritesTheSave () {
-		assertEquals(null, save());
+		assertNull(save());
 		tap(soundButtonX(), buttonY());
 		assertFalse(state.soundOn);
 		assertEquals("DRMJXMAS.A.:00", save());
@@ -101,16 +102,17 @@ public class GameJobsTest extends LauncherTestBase {
 	public void treeButtonGoesBackToTheMenuAndPlayLoadsAfresh () {
 		play();
 		state.layout.pickHint(state.board);
-		int first = state.layout.hintA;
-		tapTile(first);
-		tapTile(state.layout.hintB);
+		int second = state.layout.hintB;
+		tapTile(state.layout.hintA);
+		tapTile(second);
 		assertEquals(142, tileCount());
 
 		tap(playButtonX(), buttonY());
 		frames(2);
 		// The menu takes no tiles: a free tile is not picked there.
 		int sounds = plays("select.wav");
-		tapTile(state.layout.hintA == first ? state.layout.hintB : first);
+		state.layout.pickHint(state.board);
+		tapTile(state.layout.hintA);
 		assertEquals(sounds, plays("select.wav"));
 		play();
 		assertEquals(144, tileCount());
