@@ -27,7 +27,8 @@ public abstract class LauncherTestBase {
 
 	/** Starts the launcher as a new process would, and runs frames until the menu shows. */
 	void launch () {
-		// The state is static and outlives a launch here, so what a new process starts with is set.
+		// The state is static and outlives a launch here: sound starts on as in a new process, and
+		// turn and moves are spoiled so that only the save can set them.
 		state.soundOn = true;
 		state.turn = -1;
 		state.moves = -1;
