@@ -52,7 +52,7 @@ public abstract class LauncherTestBase {
 		touch(MotionEvent.ACTION_UP, x, y);
 	}
 
-	/** The size and margin of ButtonPanel's buttons. */
+	/** The size of ButtonPanel's buttons; each sits three fifths of it from its side. */
 	int buttonSize () {
 		return 250 * state.height / 1920;
 	}
