@@ -223,9 +223,12 @@ class Board extends GameBase {
 	}
 
 	public int tileAt(int x, int y, int z) {
-		// Only the flat index is range-checked, so an x outside 0 to 33 reads a cell of a
-		// neighbouring row, and anything off the array reads as empty.
+		// An x outside 0 to 33, and anything off the array, reads as empty.
 		int i = x + (y + z * 20) * 34;
+
+		if (x < 0 || x >= 34) {
+			return -1;
+		}
 
 		if (i < 0) {
 			return -1;

@@ -12,8 +12,8 @@ public class BoardDecoder extends GameBase {
 
 	private boolean atEnd() {
 		// data[0] holds the number of payload words. Each word carries 31 bits, and reading begins
-		// at bit 31, the first bit of word 1.
-		int maxPos = data[0] * 31;
+		// at bit 31, the first bit of word 1, so it ends after word data[0].
+		int maxPos = (data[0] + 1) * 31;
 
 		return pos >= maxPos;
 	}

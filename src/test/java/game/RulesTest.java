@@ -38,6 +38,8 @@ public class RulesTest extends LauncherTestBase {
 		// A tile on the layer above, half a tile aside, covers it.
 		board.setTile(11, 6, 1, 3);
 		assertFalse(board.isFree(10, 5, 0));
+		// A column past the edge, as the renderer's diagonal walk asks, holds nothing.
+		assertEquals(-1, board.tileAt(44, 4, 0));
 	}
 
 	@Test
@@ -94,5 +96,11 @@ public class RulesTest extends LauncherTestBase {
 		int count = 0;
 		for (int tile : board.tiles) if (tile >= 0) count++;
 		assertTrue(count > 0 && count < 144 && count % 4 == 0);
+
+		// Two one-cell levels, the second starting in the last payload word; its last two bits
+		// lie past the end and read as 1.
+		BoardDecoder decoder = new BoardDecoder();
+		decoder.setData(new int[] {2, 1107296544, 67109441});
+		assertEquals(2, decoder.getTileCount());
 	}
 }
