@@ -1,10 +1,10 @@
 package game;
 
 public class GameLogic extends BoardController {
-	private LoadingScreen menuScreen = null;
-	private StartScreen gameScreen = null;
-	private MenuScreen endScreen = null;
-	private PlayScreen helpScreen = null;
+	private LoadingScreen loadingScreen = null;
+	private StartScreen startScreen = null;
+	private MenuScreen menuScreen = null;
+	private PlayScreen playScreen = null;
 
 	public void nextTurn () {
 		int count = state.tileSet.getCount();
@@ -29,15 +29,15 @@ public class GameLogic extends BoardController {
 		state.selectSound = state.sounds.load("select.wav");
 		state.outSound = state.sounds.load("out.wav");
 
-		gameScreen = new StartScreen();
-		endScreen = new MenuScreen();
-		helpScreen = new PlayScreen();
+		startScreen = new StartScreen();
+		menuScreen = new MenuScreen();
+		playScreen = new PlayScreen();
 		
 		state.clock.days();
 
 		// The start screen is shown only if it reports done; otherwise it goes straight to the
 		// menu.
-		if (gameScreen.isDone()) setBoard(gameScreen, 2);
+		if (startScreen.isDone()) setBoard(startScreen, 2);
 		else showError(2);
 	}
 
@@ -47,7 +47,7 @@ public class GameLogic extends BoardController {
 		state.tileSet.loadLevel(state.board, level);
 		state.layout.ensureMovable(state.board);
 		// PlayScreen recomputes its layout on its next update.
-		helpScreen.needsRefresh = true;
+		playScreen.needsRefresh = true;
 	}
 
 	@Override
@@ -59,14 +59,14 @@ public class GameLogic extends BoardController {
 			startGame2();
 			break;
 		case 2:// Transition;
-			setBoard(endScreen, 3);
+			setBoard(menuScreen, 3);
 			break;
 		case 3:// Load New;
 			applyMove();
 			showError(4); //BoardLevel;
 			break;
 		case 4:
-			setBoard(helpScreen, 4);
+			setBoard(playScreen, 4);
 			break;
 		case 5:
 			nextTurn();
@@ -81,9 +81,9 @@ public class GameLogic extends BoardController {
 	@Override
 	public void initGlobals () {
 		super.initGlobals();
-		menuScreen = new LoadingScreen();
+		loadingScreen = new LoadingScreen();
 		
-		setBoard(menuScreen, 1);
+		setBoard(loadingScreen, 1);
 		
 	}
 
