@@ -48,15 +48,13 @@ public class BoardController extends ScreenBase {
 		state.clock = new Clock();
 	}
 
-	public void startGame() {
+	public void checkPhase() {
 		if (board != null) {
 			board.onPause();
 
-			// A nonzero phase goes to showError, which always throws, so startGame then ends with
-			// an exception.
-			int error = board.phase;
-			if (error != 0) {
-				showError(error);
+			// A nonzero phase goes to setPhase, which GameLogic overrides; the base one throws.
+			if (board.phase != 0) {
+				setPhase(board.phase);
 			}
 		}
 	}
@@ -87,7 +85,7 @@ public class BoardController extends ScreenBase {
 		}
 	}
 
-	public void showError(int error) {
+	public void setPhase(int phase) {
 		throw null;
 	}
 

@@ -30,7 +30,7 @@ public class GameApp extends a.d_2 {
 		//  Execute external game screen/level render method
 		screen.onTick();
 		// Check for phase transition:
-		screen.startGame();
+		screen.checkPhase();
 	}
 
 	@Override

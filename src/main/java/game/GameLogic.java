@@ -12,10 +12,10 @@ public class GameLogic extends BoardController {
 		state.turn = (state.turn + 1) % count;
 		state.moves++;
 		state.rules.writeSave();
-		showError(2); // End Game;
+		setPhase(2); // End Game;
 	}
 
-	public void startGame2 () {
+	public void buildGame () {
 		state.board = new Board();
 		state.tileSet = new LevelLoader();
 		state.layout = new MoveFinder();
@@ -38,10 +38,10 @@ public class GameLogic extends BoardController {
 		// The start screen is shown only if it reports done; otherwise it goes straight to the
 		// menu.
 		if (startScreen.isDone()) setBoard(startScreen, 2);
-		else showError(2);
+		else setPhase(2);
 	}
 
-	public void	applyMove () {
+	public void	loadLevel () {
 		int count = state.tileSet.getCount();
 		int level = state.turn % count;
 		state.tileSet.loadLevel(state.board, level);
@@ -51,19 +51,19 @@ public class GameLogic extends BoardController {
 	}
 
 	@Override
-	public void showError (int code)  {
+	public void setPhase (int code)  {
 		// Codes: 1 builds everything, 2 shows the menu, 3 loads the level then runs 4 (play), 5
 		// advances the turn, 10 clears busy and reloads.
 		switch (code) {
 		case 1:// Initialize;
-			startGame2();
+			buildGame();
 			break;
 		case 2:// Transition;
 			setBoard(menuScreen, 3);
 			break;
 		case 3:// Load New;
-			applyMove();
-			showError(4); //BoardLevel;
+			loadLevel();
+			setPhase(4);
 			break;
 		case 4:
 			setBoard(playScreen, 4);
@@ -73,7 +73,7 @@ public class GameLogic extends BoardController {
 			break;
 		case 10:
 			state.busy = false;
-			showError(3); //GamePhase.Graveyard;
+			setPhase(3);
 			break;
 		}
 	}
