@@ -4,33 +4,33 @@ import java.util.Random;
 
 public class BoardController extends ScreenBase {
 
-	InputBase board = null;
+	InputBase screen = null;
 
 	Point point = new Point();
 
 	public void onKeyChar(char ch) {
-		if (board != null) {
-			board.onKey(ch);
+		if (screen != null) {
+			screen.onKey(ch);
 		}
 	}
 
 	public void onTick() {
-		if (board != null) {
-			board.update();
+		if (screen != null) {
+			screen.update();
 		} else {
 			clearWith(0xFF0000);
 		}
 	}
 
 	/**
-	 * The mode is stored after reset so that reset cannot overwrite it.
+	 * The next phase is stored after reset so that reset cannot overwrite it.
 	 */
-	public void setBoard(InputBase board, int mode) {
-		this.board = board;
+	public void setScreen(InputBase screen, int nextPhase) {
+		this.screen = screen;
 
-		if (board != null) {
-			board.reset();
-			board.frame = mode;
+		if (screen != null) {
+			screen.reset();
+			screen.nextPhase = nextPhase;
 		}
 	}
 
@@ -49,39 +49,39 @@ public class BoardController extends ScreenBase {
 	}
 
 	public void checkPhase() {
-		if (board != null) {
-			board.onPause();
+		if (screen != null) {
+			screen.onPause();
 
 			// A nonzero phase goes to setPhase, which GameLogic overrides; the base one throws.
-			if (board.phase != 0) {
-				setPhase(board.phase);
+			if (screen.phase != 0) {
+				setPhase(screen.phase);
 			}
 		}
 	}
 
 	public void pressBoard(int x, int y) {
-		if (board != null) {
+		if (screen != null) {
 			// One Point is reused for every event and converted in place by toView, so the
-			// handler receives board coordinates.
+			// handler receives view coordinates.
 			point.set(x, y);
-			board.toView(point);
-			board.onTouch(point.x, point.y);
+			screen.toView(point);
+			screen.onTouch(point.x, point.y);
 		}
 	}
 
 	public void dragBoard(int x, int y) {
-		if (board != null) {
+		if (screen != null) {
 			point.set(x, y);
-			board.toView(point);
-			board.onRelease(point.x, point.y);
+			screen.toView(point);
+			screen.onRelease(point.x, point.y);
 		}
 	}
 
 	public void releaseBoard(int x, int y) {
-		if (board != null) {
+		if (screen != null) {
 			point.set(x, y);
-			board.toView(point);
-			board.onDrag(point.x, point.y);
+			screen.toView(point);
+			screen.onDrag(point.x, point.y);
 		}
 	}
 

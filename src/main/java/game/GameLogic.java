@@ -37,7 +37,7 @@ public class GameLogic extends BoardController {
 
 		// The start screen is shown only if it reports done; otherwise it goes straight to the
 		// menu.
-		if (startScreen.isDone()) setBoard(startScreen, 2);
+		if (startScreen.isDone()) setScreen(startScreen, 2);
 		else setPhase(2);
 	}
 
@@ -59,14 +59,14 @@ public class GameLogic extends BoardController {
 			buildGame();
 			break;
 		case 2:// Transition;
-			setBoard(menuScreen, 3);
+			setScreen(menuScreen, 3);
 			break;
 		case 3:// Load New;
 			loadLevel();
 			setPhase(4);
 			break;
 		case 4:
-			setBoard(playScreen, 4);
+			setScreen(playScreen, 4);
 			break;
 		case 5:
 			nextTurn();
@@ -83,7 +83,7 @@ public class GameLogic extends BoardController {
 		super.initGlobals();
 		loadingScreen = new LoadingScreen();
 		
-		setBoard(loadingScreen, 1);
+		setScreen(loadingScreen, 1);
 		
 	}
 

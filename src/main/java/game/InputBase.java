@@ -1,7 +1,7 @@
 package game;
 
 class InputBase extends ScreenBase {
-	public int phase, frame;
+	public int phase, nextPhase;
 
 	public void onPause () {
 	}
@@ -26,11 +26,11 @@ class InputBase extends ScreenBase {
 	}
 
 	/**
-	 * Subclasses call super.reset() to return to phase 0, frame 0.
+	 * Subclasses call super.reset() to return to phase 0 and nextPhase 0.
 	 */
 	public void reset () {
 		// Reset Phase:
 		phase = 0;
-		frame = 0;
+		nextPhase = 0;
 	}
 }

@@ -16,7 +16,7 @@ class LoadingScreen extends InputBase {
         frames++;
         // Equality rather than >= sets phase only once, while frames keeps counting up.
         if (frames == 2) {
-            phase = frame;
+            phase = nextPhase;
         }
     }
 }

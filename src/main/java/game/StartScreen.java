@@ -28,10 +28,10 @@ class StartScreen extends InputBase {
     public void onTouch(int x, int y) {
         int hit = state.cells.find(x, y);
         if (hit == 0) {
-            phase = frame;
+            phase = nextPhase;
         }
         if (hit == 1) {
-            phase = frame;
+            phase = nextPhase;
             state.gap = 1;
             state.rules.writeSave();
         }
