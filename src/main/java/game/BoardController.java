@@ -69,7 +69,7 @@ public class BoardController extends ScreenBase {
 		}
 	}
 
-	public void dragBoard(int x, int y) {
+	public void releaseBoard(int x, int y) {
 		if (screen != null) {
 			point.set(x, y);
 			screen.toView(point);
@@ -77,7 +77,7 @@ public class BoardController extends ScreenBase {
 		}
 	}
 
-	public void releaseBoard(int x, int y) {
+	public void dragBoard(int x, int y) {
 		if (screen != null) {
 			point.set(x, y);
 			screen.toView(point);

@@ -1,19 +1,19 @@
 package game;
 
 public class GameApp extends a.d_2 {
-	private GameLogic screen	= null;
+	private GameLogic logic	= null;
 	private boolean firstFrame 	= true;
 	private TouchListener input 	= new TouchListener();
 
 	private void init () {
-		screen = new GameLogic();
+		logic = new GameLogic();
 		GameConfig state = GameState.instance();
 		//  Set up a TouchListener to redirect to our input handling methods
-		input.setBoard(screen);
+		input.setController(logic);
 		a.i_2.d.d(input);
 		// portrait is true only when the platform value equals Desktop.
 		state.portrait = a.i_2.a.f() == a.c_2.a_2.Desktop;
-		screen.initGlobals();
+		logic.initGlobals();
 	}
 
 	@Override
@@ -25,12 +25,12 @@ public class GameApp extends a.d_2 {
 		}
 		//  libGDX library method that "clears" the game window screen
 		a.i_2.g.T(0.0f, 0.0f, 0.0f, 1.0f);
-		//  libGDX library method that clears the depth buffer
+		//  libGDX library method that clears the colour buffer
 		a.i_2.g.E(16384);
 		//  Execute external game screen/level render method
-		screen.onTick();
+		logic.onTick();
 		// Check for phase transition:
-		screen.checkPhase();
+		logic.checkPhase();
 	}
 
 	@Override
@@ -44,7 +44,7 @@ public class GameApp extends a.d_2 {
 
 	@Override
 	public void a () {
-		screen.dispose();
+		logic.dispose();
 	}
 
 	@Override
