@@ -43,7 +43,7 @@ public class BoardController extends ScreenBase {
 
 		state.sounds = new SoundBank();
 
-		state.cells = new HitMap();
+		state.hitAreas = new HitMap();
 
 		state.clock = new Clock();
 	}

@@ -11,6 +11,6 @@ public class GameConfig {
 	public Random		random = null;
 	public ImageCache 	textures = null;
 	public SoundBank	sounds = null;
-	public HitMap		cells = null;
+	public HitMap		hitAreas = null;
 	public Clock		clock = null;
 }

@@ -7,23 +7,23 @@ public class GameLogic extends BoardController {
 	private PlayScreen playScreen = null;
 
 	public void nextTurn () {
-		int count = state.tileSet.getCount();
+		int count = state.levels.getCount();
 		// turn wraps at the level count; a count of 0 throws ArithmeticException.
 		state.turn = (state.turn + 1) % count;
 		state.moves++;
-		state.rules.writeSave();
+		state.saves.writeSave();
 		setPhase(2); // End Game;
 	}
 
 	public void buildGame () {
 		state.board = new Board();
-		state.tileSet = new LevelLoader();
-		state.layout = new MoveFinder();
+		state.levels = new LevelLoader();
+		state.moveFinder = new MoveFinder();
 
-		state.rules = new ScoreStore();
-		state.rules.readSave();
+		state.saves = new ScoreStore();
+		state.saves.readSave();
 
-		state.view = new BackgroundScreen();
+		state.background = new BackgroundScreen();
 
 		// Sound IDs are stored before any screen can call playSelect.
 		state.selectSound = state.sounds.load("select.wav");
@@ -42,10 +42,10 @@ public class GameLogic extends BoardController {
 	}
 
 	public void	loadLevel () {
-		int count = state.tileSet.getCount();
+		int count = state.levels.getCount();
 		int level = state.turn % count;
-		state.tileSet.loadLevel(state.board, level);
-		state.layout.ensureMovable(state.board);
+		state.levels.loadLevel(state.board, level);
+		state.moveFinder.ensureMovable(state.board);
 		// PlayScreen recomputes its layout on its next update.
 		playScreen.needsRefresh = true;
 	}

@@ -15,11 +15,11 @@ public class GameState extends GameConfig {
 	}
 
 	// Screens
-	public BackgroundScreen 	view 	= null;
-	public MoveFinder			layout 	= null;
-	public LevelLoader			tileSet = null;
+	public BackgroundScreen 	background	= null;
+	public MoveFinder			moveFinder	= null;
+	public LevelLoader			levels 	= null;
 	public Board				board 	= null;
-	public ScoreStore			rules	= null;
+	public ScoreStore			saves	= null;
 	
 	// Accessibility
 	public boolean soundOn = true;

@@ -9,10 +9,10 @@ class MenuScreen extends InputBase {
 
     @Override
     public void update() {
-        state.cells.clear();
-        state.view.onRefresh();
+        state.hitAreas.clear();
+        state.background.onRefresh();
         menu.refresh();
-        state.view.buttons.draw(0, 100);
+        state.background.buttons.draw(0, 100);
     }
 
     @Override
@@ -26,7 +26,7 @@ class MenuScreen extends InputBase {
     public void onTouch(int x, int y) {
         // Records the pressed area, or a negative value on a miss, for onRelease to compare; a
         // miss plays no sound.
-        if ((selected = state.cells.find(x, y)) < 0) {
+        if ((selected = state.hitAreas.find(x, y)) < 0) {
             return;
         }
         state.playSelect();
@@ -35,7 +35,7 @@ class MenuScreen extends InputBase {
     // Acts only when released on the same hit area that was pressed.
     @Override
     public void onRelease(int x, int y) {
-        int value = state.cells.find(x, y);
+        int value = state.hitAreas.find(x, y);
         if (value < 0) {
             return;
         }
@@ -45,7 +45,7 @@ class MenuScreen extends InputBase {
         if (value == 100) {
             state.soundOn = !state.soundOn;
             // Saves the toggled sound setting at once.
-            state.rules.writeSave();
+            state.saves.writeSave();
         }
         if (value == 101) {
             phase = 10;

@@ -23,16 +23,16 @@ class PlayScreen extends InputBase {
 	@Override
 	public void update () {
 		// Draw Field:
-		state.cells.clear();
-		state.view.onRefresh();
-		state.view.onEnter();
+		state.hitAreas.clear();
+		state.background.onRefresh();
+		state.background.onEnter();
 		// Layout is recomputed only after a new level is loaded, not every frame.
 		if (needsRefresh) {
 			board.layout(state.board);
 			needsRefresh = false;
 		}
 		board.drawAll(state.board);
-		state.view.buttons.draw(1, 100);
+		state.background.buttons.draw(1, 100);
 		advanceTurn();
 	}
 
@@ -47,7 +47,7 @@ class PlayScreen extends InputBase {
 
 	@Override
 	public void onTouch (int nx, int ny) {
-		int cell = state.cells.find(nx, ny);
+		int cell = state.hitAreas.find(nx, ny);
 		if (cell >= 0) {
 			onCommand(cell);
 		} else {
@@ -75,8 +75,8 @@ class PlayScreen extends InputBase {
 	public void advanceTurn () {
 		if (state.board.isEmpty()) return;
 		if (state.busy) return;
-		state.layout.pickHint(state.board);
-		if (state.layout.hintA < 0) state.layout.ensureMovable(state.board);
+		state.moveFinder.pickHint(state.board);
+		if (state.moveFinder.hintA < 0) state.moveFinder.ensureMovable(state.board);
 	}
 
 	public void resolveMatch (int a, int b) {

@@ -7,12 +7,12 @@ class StartScreen extends InputBase {
 
     @Override
     public void update() {
-        state.cells.clear();
+        state.hitAreas.clear();
         backgroundImage.setScaleSize(viewW, viewH);
         drawAt(backgroundImage, 0, 0);
         // For viewH 800, area 0 covers the top 200 pixels and area 1 the 600 below it.
-        state.cells.add(0, 0, 0, viewW, viewH / 4);
-        state.cells.add(1, 0, viewH / 4, viewW, viewH * 3 / 4);
+        state.hitAreas.add(0, 0, 0, viewW, viewH / 4);
+        state.hitAreas.add(1, 0, viewH / 4, viewW, viewH * 3 / 4);
     }
 
     @Override
@@ -21,19 +21,19 @@ class StartScreen extends InputBase {
         // backgroundImage starts null, so reset must run before update draws it.
         backgroundImage = sprite("newr.jpg");
         state.pad = state.random.nextInt();
-        state.rules.writeSave();
+        state.saves.writeSave();
     }
 
     @Override
     public void onTouch(int x, int y) {
-        int hit = state.cells.find(x, y);
+        int hit = state.hitAreas.find(x, y);
         if (hit == 0) {
             phase = nextPhase;
         }
         if (hit == 1) {
             phase = nextPhase;
             state.gap = 1;
-            state.rules.writeSave();
+            state.saves.writeSave();
         }
     }
 

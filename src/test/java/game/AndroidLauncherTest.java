@@ -14,8 +14,8 @@ public class AndroidLauncherTest extends LauncherTestBase {
 	public void startShowsTheMenu () {
 		launch();
 
-		assertEquals(100, state.cells.find((int) soundButtonX(), (int) buttonY()));
-		assertEquals(101, state.cells.find((int) playButtonX(), (int) buttonY()));
+		assertEquals(100, state.hitAreas.find((int) soundButtonX(), (int) buttonY()));
+		assertEquals(101, state.hitAreas.find((int) playButtonX(), (int) buttonY()));
 		// Failed loads are not cached, so each name the screens asked for is here only if found.
 		assertEquals(22, state.textures.images.size());
 		for (Object image : state.textures.images) {

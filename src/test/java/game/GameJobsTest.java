@@ -70,8 +70,8 @@ public class GameJobsTest extends LauncherTestBase {
 		tapTile(state.board.indexOf(5, 1, 0));
 		assertEquals(sounds, plays("select.wav"));
 
-		state.layout.pickHint(state.board);
-		int first = state.layout.hintA, second = state.layout.hintB;
+		state.moveFinder.pickHint(state.board);
+		int first = state.moveFinder.hintA, second = state.moveFinder.hintB;
 		tapTile(first);
 		tapTile(first);
 		tapTile(second);
@@ -101,9 +101,9 @@ public class GameJobsTest extends LauncherTestBase {
 	@Test
 	public void treeButtonGoesBackToTheMenuAndPlayLoadsAfresh () {
 		play();
-		state.layout.pickHint(state.board);
-		int second = state.layout.hintB;
-		tapTile(state.layout.hintA);
+		state.moveFinder.pickHint(state.board);
+		int second = state.moveFinder.hintB;
+		tapTile(state.moveFinder.hintA);
 		tapTile(second);
 		assertEquals(142, tileCount());
 
@@ -111,8 +111,8 @@ public class GameJobsTest extends LauncherTestBase {
 		frames(2);
 		// The menu takes no tiles: a free tile is not picked there.
 		int sounds = plays("select.wav");
-		state.layout.pickHint(state.board);
-		tapTile(state.layout.hintA);
+		state.moveFinder.pickHint(state.board);
+		tapTile(state.moveFinder.hintA);
 		assertEquals(sounds, plays("select.wav"));
 		play();
 		assertEquals(144, tileCount());
@@ -129,13 +129,13 @@ public class GameJobsTest extends LauncherTestBase {
 		play();
 		assertEquals(56, tileCount());
 		for (int i = 0; i < 500 && !state.board.isEmpty(); i++) {
-			state.layout.pickHint(state.board);
-			if (state.layout.hintA < 0) {
+			state.moveFinder.pickHint(state.board);
+			if (state.moveFinder.hintA < 0) {
 				frames(1);
 				continue;
 			}
-			int second = state.layout.hintB;
-			tapTile(state.layout.hintA);
+			int second = state.moveFinder.hintB;
+			tapTile(state.moveFinder.hintA);
 			tapTile(second);
 		}
 		frames(2);
