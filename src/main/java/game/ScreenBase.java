@@ -67,7 +67,7 @@ public class ScreenBase extends GameBase {
 	public Sprite sprite(String name){
 		int index = textureIndex(name);
 		Sprite s = new Sprite();
-		s.set(index, 0, 0, intHeight(index), intWidth(index));
+		s.set(index, 0, 0, intWidth(index), intHeight(index));
 		return s;
 	}
 	
@@ -120,11 +120,11 @@ public class ScreenBase extends GameBase {
 		return state.textures.findOrLoad(name, maxScl);
 	}
 	
-	public int intWidth(int index){
+	public int intHeight(int index){
 		return (int)regionHeight(index);
 	}
 	
-	public int intHeight(int index){
+	public int intWidth(int index){
 		return (int)regionWidth(index);
 	}
 	

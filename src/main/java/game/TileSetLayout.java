@@ -17,9 +17,9 @@ public class TileSetLayout extends ScreenBase {
 		if (viewW > 1400) scale = 4;
 
 		int index = textureIndex("ts-xmas-" + scale + ".png");
-		// Example: scale 2 and intHeight 1000 give cellW = (1000 - 22) / 8 = 122.
-		cellW = (intHeight(index) - scale * 11) / 8;
-		cellH = (intWidth(index) - scale * 7) / 5;
+		// Example: scale 2 and intWidth 1000 give cellW = (1000 - 22) / 8 = 122.
+		cellW = (intWidth(index) - scale * 11) / 8;
+		cellH = (intHeight(index) - scale * 7) / 5;
 
 		// 5 rows by 8 columns fill tiles 0..39 with a 2*scale border and a scale gap.
 		for (int r = 0; r < 5; r++) {
