@@ -94,19 +94,19 @@ public class BulbBackground extends ScreenBase {
 			// % 100 = 50 and a period of 3.
 			float period = ((13.0f * x0 + 19.0f * y0) % 100.0f) * 2.0f / 100.0f + 2.0f;
 
-			// The horizontal origin swings between -3 and 17 around the resting value 7.
+			// The angle swings between -3 and 17 degrees around the resting value 7.
 			float w = wave(period) * 10.0f + 7.0f;
 
-			// Sprite objects are shared by all bulbs, so pivot, size, alpha and origin are set
+			// Sprite objects are shared by all bulbs, so pivot, size, alpha and angle are set
 			// again for every bulb before drawing.
 			Sprite sprite = sprites2[0];
 			sprite.setPivotRatio(-0.12f, -0.63f);
 			sprite.scaleToHeight((max.y - min.y) / 22.0f);
 			sprite.alpha = 0.7f;
-			sprite.originX = w;
+			sprite.angle = w;
 
 			if (!lit) {
-				sprite.originX = 7.0f;
+				sprite.angle = 7.0f;
 			}
 
 			if (lit) {
@@ -121,7 +121,7 @@ public class BulbBackground extends ScreenBase {
 				sprite2.scaleToHeight((max.y - min.y) / 22.0f);
 				// Overlay alpha follows the same wave, between 0.2 and 1.0.
 				sprite2.alpha = 0.6f + wave(period) * 0.4f;
-				sprite2.originX = w;
+				sprite2.angle = w;
 
 				drawSprite(sprite2, x0, y0);
 			}

@@ -21,14 +21,14 @@ public class ButtonPanel extends ScreenBase {
 		if (state.soundOn) s = soundOnButton;
 		s.setScaleSize(size, size); s.setPivotRatio(0, -1);
 		// Wobbles up to ±4 degrees, one cycle every 4 s (3 s for the other button).
-		s.originX = 4 * (float)Math.sin(pulse(4) * 2 * Math.PI);
+		s.angle = 4 * (float)Math.sin(pulse(4) * 2 * Math.PI);
 		drawAt(s, margin, 0);
 		// Pivot x is mid-width, so the hit area is centred on the draw x.
 		state.hitAreas.add(eventBase, margin - size / 2, 0, size, size);
 		s = playButton;
 		if (selected > 0) s = treeButton;
 		s.setScaleSize(size, size); s.setPivotRatio(0, -1);
-		s.originX = 4 * (float)Math.sin(pulse(3) * 2 * Math.PI);
+		s.angle = 4 * (float)Math.sin(pulse(3) * 2 * Math.PI);
 		drawAt(s, viewW - margin, 0);
 		state.hitAreas.add(eventBase + 1, viewW - margin - size / 2, 0, size, size);
 	}

@@ -91,7 +91,7 @@ public class ScreenBase extends GameBase {
 		float px = s.pivotX*s.scaleX*scaleX, py = s.pivotY*s.scaleY*scaleY;
 		sprites.h(); // start drawing
 		sprites.z(1, 1, 1, s.alpha); // set alpha
-		if (s.originX == 0){
+		if (s.angle == 0){
 			// y is flipped: sprite y grows downward from the top, the batch from the bottom.
 			sprites.u(texRegion, x*scaleX-px+offsetX, state.height-(y+drawH)*scaleY+py-offsetY, drawW*scaleX, drawH*scaleY);
 		} else {

@@ -2,9 +2,9 @@ package game;
 
 class Sprite {
 	/**
-	 * originX holds a rotation angle in degrees, not a position; 0 means unrotated.
+	 * angle is the rotation in degrees; 0 means unrotated.
 	 */
-	public float originX, x, y, w, h, pivotX, pivotY, alpha, scaleX, scaleY;
+	public float angle, x, y, w, h, pivotX, pivotY, alpha, scaleX, scaleY;
 	int index;
 
 	public Sprite () {
@@ -26,7 +26,7 @@ class Sprite {
 	public void resetTransform () {
 		scaleX = 1;
 		scaleY = 1;
-		originX = 0;
+		angle = 0;
 		alpha = 1;
 		pivotX = 0;
 		pivotY = 0;
@@ -59,7 +59,7 @@ class Sprite {
 	}
 
 	float normalAngle () {
-		float a = originX;
+		float a = angle;
 		while (a < 0.0f) a += 360.0f;
 		while (a > 360.0f) a -= 360.0f;
 		return a;
