@@ -8,7 +8,7 @@ public class BoardDecoder extends GameBase {
 
 	private int[] offsets = new int[2000];
 
-	private int tileCount;
+	private int levelCount;
 
 	private boolean atEnd() {
 		// data[0] holds the number of payload words. Each word carries 31 bits, and reading begins
@@ -37,13 +37,13 @@ public class BoardDecoder extends GameBase {
 	private void buildOffsets() {
 		resetPosition();
 
-		tileCount = 0;
+		levelCount = 0;
 
 		offsets[0] = pos;
 
-		while (!atEnd() && tileCount <= 2000) {
+		while (!atEnd() && levelCount <= 2000) {
 
-			offsets[tileCount] = pos;
+			offsets[levelCount] = pos;
 
 			int count = readBits(6);
 
@@ -52,7 +52,7 @@ public class BoardDecoder extends GameBase {
 				break;
 			}
 
-			tileCount++;
+			levelCount++;
 
 			int bc = readBits(3);
 
@@ -76,7 +76,7 @@ public class BoardDecoder extends GameBase {
 			return;
 		}
 
-		if (level >= tileCount) {
+		if (level >= levelCount) {
 			return;
 		}
 
@@ -142,8 +142,8 @@ public class BoardDecoder extends GameBase {
 		pos += bits;
 	}
 
-	public int getTileCount() {
-		return tileCount;
+	public int getLevelCount() {
+		return levelCount;
 	}
 
 }

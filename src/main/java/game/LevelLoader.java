@@ -16,6 +16,6 @@ class LevelLoader extends GameBase {
 	}
 
 	public int getCount() {
-		return decoder.getTileCount();
+		return decoder.getLevelCount();
 	}
 }

@@ -101,6 +101,6 @@ public class RulesTest extends LauncherTestBase {
 		// lie past the end and read as 1.
 		BoardDecoder decoder = new BoardDecoder();
 		decoder.setData(new int[] {2, 1107296544, 67109441});
-		assertEquals(2, decoder.getTileCount());
+		assertEquals(2, decoder.getLevelCount());
 	}
 }
