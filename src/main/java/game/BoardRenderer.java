@@ -13,7 +13,7 @@ public class BoardRenderer extends ScreenBase {
 
 	private int selA, selB, selTile;
 	private float fadeAlpha;
-	public int hover;
+	public int selected;
 
 	/**
 	 * reset loads the atlas, which reads viewW already set by the ScreenBase constructor.
@@ -55,8 +55,8 @@ public class BoardRenderer extends ScreenBase {
 			s.setScale(zoom); s.alpha = 1 * alpha;
 			drawSprite(s, x + halfW * 2 - s.w * zoom + d * halfW * 2 * scale, y + halfH * 2 - zoom * s.h);
 			int loc = field.indexOf(cellX, cellY, cellLayer);
-			if (hover == loc){
-				// Sprite 36 is laid at 30% alpha over the tile whose index equals hover.
+			if (selected == loc){
+				// Sprite 36 is laid at 30% alpha over the tile whose index equals selected.
 				s = tileSprites[36];
 				s.setScale(zoom); s.alpha = 0.3f;
 				drawSprite(s, x + halfW * 2 - s.w * zoom, y + halfH * 2 - zoom * s.h);
@@ -92,7 +92,7 @@ public class BoardRenderer extends ScreenBase {
 	}
 
 	//--------------------------------------------------
-	public void select (Board field, int a, int b) {
+	public void startFade (Board field, int a, int b) {
 		selTile = field.getTileAt(a);
 		selA = a;
 		selB = b;
@@ -162,7 +162,7 @@ public class BoardRenderer extends ScreenBase {
 	private ContentBounds bounds = new ContentBounds();
 
 	public void reset () {
-		hover = -1;
+		selected = -1;
 		loadAtlas();
 		selA = -1;
 		selB = -1;

@@ -5,7 +5,7 @@ package game;
  */
 class PlayScreen extends InputBase {
 
-	private BoardRenderer board = new BoardRenderer();
+	private BoardRenderer renderer = new BoardRenderer();
 	private int idleTicks;
 
 	/**
@@ -28,10 +28,10 @@ class PlayScreen extends InputBase {
 		state.background.onEnter();
 		// Layout is recomputed only after a new level is loaded, not every frame.
 		if (needsRefresh) {
-			board.layout(state.board);
+			renderer.layout(state.board);
 			needsRefresh = false;
 		}
-		board.drawAll(state.board);
+		renderer.drawAll(state.board);
 		state.background.buttons.draw(1, 100);
 		advanceTurn();
 	}
@@ -39,7 +39,7 @@ class PlayScreen extends InputBase {
 	@Override
 	public void reset () {
 		super.reset();
-		board.reset();
+		renderer.reset();
 
 		// Reset Phase:
 		idleTicks = 0;
@@ -52,18 +52,18 @@ class PlayScreen extends InputBase {
 			onCommand(cell);
 		} else {
 			// pick gives -2 for a blocked tile and -1 for a miss; neither sets a usable highlight.
-			int index = board.pick(nx, ny, state.board);
+			int index = renderer.pick(nx, ny, state.board);
 			if (index >= 0) state.playSelect();
 			// Touching the highlighted tile again clears the highlight.
-			if (index == board.hover) index = -1;
-			if (board.hover >= 0 && index >= 0) {
-				if (state.board.matchesPair(board.hover, index)) {
-					resolveMatch(board.hover, index);
-					board.hover = -1;
+			if (index == renderer.selected) index = -1;
+			if (renderer.selected >= 0 && index >= 0) {
+				if (state.board.matchesPair(renderer.selected, index)) {
+					resolveMatch(renderer.selected, index);
+					renderer.selected = -1;
 				} else
-					board.hover = index;
+					renderer.selected = index;
 			} else
-				board.hover = index;
+				renderer.selected = index;
 		}
 	}
 
@@ -81,8 +81,8 @@ class PlayScreen extends InputBase {
 
 	public void resolveMatch (int a, int b) {
 		state.playOut();
-		// select runs before removal so it can still read the tile at index a.
-		board.select(state.board, a, b);
+		// startFade runs before removal so it can still read the tile at index a.
+		renderer.startFade(state.board, a, b);
 		state.board.removeIndex(a);
 		state.board.removeIndex(b);
 		if (state.board.isEmpty()) phase = 5; //Exit;
