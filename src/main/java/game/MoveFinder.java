@@ -58,7 +58,7 @@ public class MoveFinder extends GameBase {
 	/**
 	 * Only same-kind tiles stacked over occupied layer-0 cells are checked, up to layer 4.
 	 */
-	public boolean hasMoves(Board board) {
+	public boolean hasStackedPair(Board board) {
 		for (int y = 0; y < 20; y++) {
 			for (int x = 0; x < 34; x++) {
 				if (board.tileAt(x, y, 0) >= 0) {
@@ -102,8 +102,8 @@ public class MoveFinder extends GameBase {
 
 	public void ensureMovable(Board board) {
 
-		// Up to 50 reshuffles. The loop stops early only when a full solve succeeded and hasMoves
-		// finds no stacked pair.
+		// Up to 50 reshuffles. The loop stops early only when a full solve succeeded and no stacked
+		// pair is left.
 		for (int i = 0; i < 50; i++) {
 			shuffleRemaining(board);
 			pickHint(board);
@@ -111,7 +111,7 @@ public class MoveFinder extends GameBase {
 			if (hintA >= 0) {
 
 				if (solveRemoval(board)) {
-					if (!hasMoves(board)) {
+					if (!hasStackedPair(board)) {
 						break;
 					}
 				}

@@ -33,7 +33,7 @@ class PlayScreen extends InputBase {
 		}
 		renderer.drawAll(state.board);
 		state.background.buttons.draw(1, 100);
-		advanceTurn();
+		reshuffleIfStuck();
 	}
 
 	@Override
@@ -72,7 +72,7 @@ class PlayScreen extends InputBase {
 		if (ascii == 'w') phase = 5; //Exit;
 	}
 
-	public void advanceTurn () {
+	public void reshuffleIfStuck () {
 		if (state.board.isEmpty()) return;
 		if (state.busy) return;
 		state.moveFinder.pickHint(state.board);
