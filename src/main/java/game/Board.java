@@ -9,7 +9,7 @@ class Board extends GameBase {
 	/**
 	 * 3400 cells are 34 columns by 20 rows by 5 layers, matching the index x + (y + z * 20) * 34.
 	 */
-	public int[] tiles = new int[Math.max(340 * 10, 3400) * 1];
+	public int[] tiles = new int[3400];
 
 	private int[] shuffleOrder = new int[144];
 
@@ -122,8 +122,8 @@ class Board extends GameBase {
 	public void setIndex(int index) {
 		// Each layer holds 20 * 34 = 680 cells. Index 1000 gives layer 1, remainder 320, row 9,
 		// column 14.
-		cursorLayer = index / (680 * 1);
-		int so = index - cursorLayer * (20 * 1) * 34;
+		cursorLayer = index / 680;
+		int so = index - cursorLayer * 20 * 34;
 		cursorY = so / 34;
 		cursorX = so % 34;
 	}

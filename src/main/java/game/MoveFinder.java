@@ -18,7 +18,7 @@ public class MoveFinder extends GameBase {
 
 		int freeCount = 0;
 
-		for (int i = 0; i < board.tiles.length / 1; i++) {
+		for (int i = 0; i < board.tiles.length; i++) {
 			if (board.tiles[i] >= 0) {
 				if (board.isFreeIndex(i)) {
 					free[freeCount++] = i;
@@ -146,7 +146,7 @@ public class MoveFinder extends GameBase {
 
 	public boolean solveRemoval(Board board) {
 		// Records every removed tile so the board can be rebuilt afterwards.
-		int[] tiles = new int[Math.max(340 * 10, 3400) * 1];
+		int[] tiles = new int[board.tiles.length];
 		for (int i = 0; i < tiles.length; i++) {
 			tiles[i] = -1;
 		}
