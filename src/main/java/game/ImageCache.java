@@ -9,7 +9,7 @@ import java.util.ArrayList;
  */
 class ImageCache extends GameBase {
 
-	ArrayList images = new ArrayList();
+	ArrayList<ImageEntry> images = new ArrayList<>();
 
 	/**
 	 * Loads the best matching texture for the given name, preferring
@@ -100,7 +100,7 @@ class ImageCache extends GameBase {
 		// The cache key is the name only, so on a hit the requested scale is ignored and the first
 		// load's scale is kept.
 		for (int i = 0; i < count; i++) {
-			ImageEntry image = (ImageEntry) images.get(i);
+			ImageEntry image = images.get(i);
 			if (name.equals(image.name)) {
 				return i;
 			}
@@ -125,7 +125,7 @@ class ImageCache extends GameBase {
 			return null;
 		}
 
-		return (ImageEntry) images.get(index);
+		return images.get(index);
 	}
 
 }

@@ -108,8 +108,7 @@ public class ScreenBase extends GameBase {
 	}
 
 	public Sprite newSprite(int index, int x, int y, int cW, int cH){
-		Sprite s = new Sprite(index, x, y, cW, cH);
-		return s;
+		return new Sprite(index, x, y, cW, cH);
 	}
 	
 	public int textureIndex(String name){

@@ -3,15 +3,14 @@ package game;
 import java.util.ArrayList;
 
 public class SoundBank extends GameBase {
-	ArrayList sounds = new ArrayList();
+	ArrayList<b.b_2> sounds = new ArrayList<>();
 	ArrayList names  = new ArrayList();
 
 	/**
 	 * The returned position in sounds is the ID later passed to play.
 	 */
 	public int load (String name) {
-		b.b_2 ret = a.i_2.c.h(a.i_2.e.b(name));
-		sounds.add(ret);
+		sounds.add(a.i_2.c.h(a.i_2.e.b(name)));
 		return sounds.size() - 1;
 	}
 
@@ -19,8 +18,6 @@ public class SoundBank extends GameBase {
 		// IDs outside the loaded range are ignored; volume is always full.
 		if (id < 0) return;
 		if (id >= sounds.size()) return;
-		float volume = 1;
-		b.b_2 sound = (b.b_2) sounds.get(id);
-		sound.m(volume);
+		sounds.get(id).m(1);
 	}
 }

@@ -18,8 +18,8 @@ public class AndroidLauncherTest extends LauncherTestBase {
 		assertEquals(101, state.hitAreas.find((int) playButtonX(), (int) buttonY()));
 		// Failed loads are not cached, so each name the screens asked for is here only if found.
 		assertEquals(22, state.textures.images.size());
-		for (Object image : state.textures.images) {
-			assertTrue(((ImageEntry) image).texture.E() > 0);
+		for (ImageEntry image : state.textures.images) {
+			assertTrue(image.texture.E() > 0);
 		}
 	}
 }
