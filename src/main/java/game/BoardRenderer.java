@@ -147,16 +147,16 @@ public class BoardRenderer extends ScreenBase {
 
 	public void loadAtlas () {
 		atlas.load(1);
-		cols = atlas.cellW;
-		rows = atlas.cellH;
+		spriteW = atlas.cellW;
+		spriteH = atlas.cellH;
 		// u0 and v0 are the fractions of a cell taken up by tile thickness in layout.
-		scale = atlas.u0;
-		offsetX2 = atlas.v0;
+		depthX = atlas.u0;
+		depthY = atlas.v0;
 		for (int i = 0; i < tileSprites.length; i++) tileSprites[i] = atlas.tiles[i];
 	}
 
-	public float scale, offsetX2;
-	int cols, rows;
+	public float depthX, depthY;
+	int spriteW, spriteH;
 	public float cellW, cellH;
 
 	private ContentBounds bounds = new ContentBounds();
@@ -174,12 +174,12 @@ public class BoardRenderer extends ScreenBase {
 		// Extra columns and rows keep a margin round the occupied bounds.
 		int wCells = bounds.right - bounds.left + 2;
 		int hCells = bounds.bottom - bounds.top + 2;
-		tileW = cols * scale;
-		tileH = rows * offsetX2;
+		tileW = spriteW * depthX;
+		tileH = spriteH * depthY;
 
-		// Example: cols 100 and scale 0.109 give tileW 10.9 and cellW 89.1 before zoom.
-		cellW = cols * (1 - scale);
-		cellH = rows * (1 - offsetX2);
+		// Example: spriteW 100 and depthX 0.109 give tileW 10.9 and cellW 89.1 before zoom.
+		cellW = spriteW * (1 - depthX);
+		cellH = spriteH * (1 - depthY);
 
 		// Example: viewW 720, wCells 30, cellW 89.1 gives 720 / (32 * 44.55) = 0.505.
 		float fitZoomX = 1.0f * viewW / ((wCells + 2) * cellW * 0.5f);
